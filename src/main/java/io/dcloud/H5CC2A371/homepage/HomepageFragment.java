@@ -56,18 +56,27 @@ import io.dcloud.H5CC2A371.bean.HomeMsgBean;
 import io.dcloud.H5CC2A371.bean.MemShipBean;
 import io.dcloud.H5CC2A371.bean.UserBean;
 import io.dcloud.H5CC2A371.bean.VersionBean;
-import io.dcloud.H5CC2A371.homepage.adapter.HomeAdapter;
-import io.dcloud.H5CC2A371.homepage.bean.WaterBean;
-import io.dcloud.H5CC2A371.homepage.net.HomePresenter;
-import io.dcloud.H5CC2A371.homepage.net.IHomeContract;
-import io.dcloud.H5CC2A371.login.LoginActivity;
-import io.dcloud.H5CC2A371.mine.ShipCWebActivity;
-import io.dcloud.H5CC2A371.mine.net.IPersonalInfoContract;
-import io.dcloud.H5CC2A371.mine.net.PersonInfoPresenter;
+import io.dcloud.H5CC2A371.ui.homepage.ApplyWebActivity;
+import io.dcloud.H5CC2A371.ui.homepage.CallActivity;
+import io.dcloud.H5CC2A371.ui.homepage.ETCGfActivity;
+import io.dcloud.H5CC2A371.ui.homepage.ETCGzActivity;
+import io.dcloud.H5CC2A371.ui.homepage.MtWebActivity;
+import io.dcloud.H5CC2A371.ui.homepage.ReportWebActivity;
+import io.dcloud.H5CC2A371.ui.homepage.SeWebActivity;
+import io.dcloud.H5CC2A371.ui.homepage.ShipInfoActivity;
+import io.dcloud.H5CC2A371.ui.homepage.WaterWebActivity;
+import io.dcloud.H5CC2A371.ui.homepage.adapter.HomeAdapter;
+import io.dcloud.H5CC2A371.ui.homepage.bean.WaterBean;
+import io.dcloud.H5CC2A371.ui.homepage.net.HomePresenter;
+import io.dcloud.H5CC2A371.ui.homepage.net.IHomeContract;
+import io.dcloud.H5CC2A371.ui.login.LoginActivity;
+import io.dcloud.H5CC2A371.ui.mine.ShipCWebActivity;
+import io.dcloud.H5CC2A371.ui.mine.net.IPersonalInfoContract;
+import io.dcloud.H5CC2A371.ui.mine.net.PersonInfoPresenter;
 import io.dcloud.H5CC2A371.util.DownUtil;
-import io.dcloud.H5CC2A371.vip.VipActivity;
-import io.dcloud.H5CC2A371.vip.net.IVipContract;
-import io.dcloud.H5CC2A371.vip.net.VipPresenter;
+import io.dcloud.H5CC2A371.ui.vip.VipActivity;
+import io.dcloud.H5CC2A371.ui.vip.net.IVipContract;
+import io.dcloud.H5CC2A371.ui.vip.net.VipPresenter;
 
 import java.util.List;
 
@@ -721,4 +730,8 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
 
     private String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    @Override
+    public void showAuthenticShip(MemShipBean data) {
+    }
 }

@@ -1,0 +1,249 @@
+package io.dcloud.H5CC2A371.ui.homepage;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import io.dcloud.H5CC2A371.R;
+import io.dcloud.H5CC2A371.base.BaseActivity;
+import io.dcloud.H5CC2A371.base.PreferencesUtil;
+
+public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener {
+
+
+    @BindView(R.id.web_se)
+    WebView mWebSe;
+    @BindView(R.id.back_title)
+    ImageView mBackTitle;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_right_title)
+    TextView mTvRightTitle;
+
+    private String mID;
+    private String mName;
+    private String mWz;
+    private String mCbdjh;
+    private String mCbsbh;
+
+    String id;
+    ImageView mIvAdd;
+    private double mLng;
+    private double mLat;
+    View rlToolBar;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ship_code);
+        ButterKnife.bind(this);
+        WebSettings webSettings = mWebSe.getSettings();
+        // 开启javascript
+        webSettings.setJavaScriptEnabled(true);
+        //开启或禁用了WebView中JavaScript对window.open的支持，使网页中用window.open弹出的新窗口不被屏蔽
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //支持多窗口
+        webSettings.setSupportMultipleWindows(true);
+        // 混合内容使用兼容模式
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+        // 使用宽视图，用于适配web
+        webSettings.setUseWideViewPort(true);
+        // 与UseWideViewPort一起结合时，使得webview调整整个页面来达到合适的大小，
+        webSettings.setLoadWithOverviewMode(true);//使用页面自适应的方案
+        // 隐藏webview缩放按钮
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setDisplayZoomControls(false);//隐藏原生的缩放控件
+        //设置是否开启DOM storage API。默认false，开启后，可使用JavaScript操作DOM storage
+        webSettings.setDomStorageEnabled(true);
+        //不使用缓存
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        //true 表示支持访问文件  false 表示不支持访问文件
+        webSettings.setAllowFileAccess(true);
+        //开启或禁用了WebView中JavaScript对window.open的支持，使网页中用window.open弹出的新窗口不被屏蔽
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //设置自动加载图片
+        webSettings.setLoadsImagesAutomatically(true);
+        // 设置Webview的编码方式
+        webSettings.setDefaultTextEncodingName("utf-8");
+        mWebSe.addJavascriptInterface(new AndroidtoJs(), "Android");
+        mWebSe.setWebChromeClient(new WebChromeClient());
+        mWebSe.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+        });
+        rlToolBar = findViewById(R.id.rl_title);
+        setToolbarVisible(true);
+        mWebSe.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebSe.loadUrl("https://app.example/#/cxShipCode");
+            }
+        });
+        Intent intent = getIntent();
+        mName = intent.getStringExtra("name");
+        mID = intent.getStringExtra("id");
+        Log.w("ShipCodeActivity", mName + "   " + mID);
+        mCbdjh = intent.getStringExtra("cbdjh");
+        mCbsbh = intent.getStringExtra("cbsbh");
+        mWz = intent.getStringExtra("wz");
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebSe.canGoBack()) {
+                mWebSe.goBack();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @OnClick(R.id.back_title)
+    public void onViewClicked() {
+        if (mTvTitle.getText().toString().equals("船舶码")) {
+            finish();
+        } else if (mWebSe.canGoBack()) {
+            mWebSe.goBack();
+        }
+    }
+
+    private class AndroidtoJs extends Object {
+
+        @JavascriptInterface
+        public String getShipId() {
+            return mID;
+        }
+
+        @JavascriptInterface
+        public String getName() {
+            Log.e("shipcode", "getShipName = " + mName);
+            return mName;
+        }
+
+        @JavascriptInterface
+        public String isWz() {
+            return mWz;
+        }
+
+        @JavascriptInterface
+        public String getCbsbh() {
+            return mCbsbh;
+        }
+
+        @JavascriptInterface
+        public String getCbdjh() {
+            return mCbdjh;
+        }
+
+        @JavascriptInterface
+        public String getQrId() {
+            return id;
+        }
+
+        @JavascriptInterface
+        public String getLat() {
+            return String.valueOf(mLat);
+        }
+
+        @JavascriptInterface
+        public String getLng() {
+            return String.valueOf(mLng);
+        }
+
+
+        @JavascriptInterface
+        public String getAccount() {
+            Log.e("shipcode", "getToken = ");
+            return (String) PreferencesUtil.getInstance().getParam("token", "");
+        }
+
+        @JavascriptInterface
+        public void goQr() {
+            Intent intent = new Intent(ShipCodeActivity.this, QrcodeActivity.class);
+            startActivityForResult(intent, 123);
+        }
+
+        @JavascriptInterface
+        public void setTitle(final String title) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mTvTitle.setText(title);
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void setTitle(final String title, boolean isFirst, final boolean isVisible) {
+            Log.e("shipcode", "title = " + title + "  isFirst = " + isFirst + " isVisible = " + isVisible);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setToolbarVisible(isVisible);
+                    mTvTitle.setText(title);
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void finishWeb() {
+            finish();
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebSe.canGoBack()) {
+            mWebSe.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && resultCode == 456) {
+            id = data.getStringExtra("id");
+            // 转义后再拼入脚本
+            String escapedId = id == null ? null : id.replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r");
+            mWebSe.loadUrl("javascript:callBackCode('" + escapedId + "')");
+        }
+    }
+
+    void setToolbarVisible(boolean visible){
+        if (visible) {
+            rlToolBar.setBackgroundColor(getResources().getColor(R.color.mainColor));
+            mTvTitle.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            rlToolBar.setBackgroundColor(getResources().getColor(R.color.tool_bar));
+            mTvTitle.setTextColor(Color.parseColor("#666666"));
+        }
+    }
+
+}

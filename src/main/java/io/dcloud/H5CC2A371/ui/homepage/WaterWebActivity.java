@@ -1,0 +1,155 @@
+package io.dcloud.H5CC2A371.ui.homepage;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import io.dcloud.H5CC2A371.R;
+import io.dcloud.H5CC2A371.base.BaseActivity;
+import io.dcloud.H5CC2A371.base.PreferencesUtil;
+
+public class WaterWebActivity extends BaseActivity implements View.OnKeyListener {
+    @BindView(R.id.web_se)
+    WebView mWebSe;
+    @BindView(R.id.back_title)
+    ImageView mBackTitle;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_right_title)
+    TextView mTvRightTitle;
+    @BindView(R.id.iv_add)
+    ImageView mIvAdd;
+
+    String city;
+    String id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_regist_web);
+        ButterKnife.bind(this);
+        city = getIntent().getStringExtra("city");
+        Log.d("WaterWebActivity", city);
+        WebSettings webSettings = mWebSe.getSettings();
+        // 开启javascript
+        webSettings.setJavaScriptEnabled(true);
+        //开启或禁用了WebView中JavaScript对window.open的支持，使网页中用window.open弹出的新窗口不被屏蔽
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //支持多窗口
+        webSettings.setSupportMultipleWindows(true);
+        // 混合内容使用兼容模式
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+        // 使用宽视图，用于适配web
+        webSettings.setUseWideViewPort(true);
+        // 与UseWideViewPort一起结合时，使得webview调整整个页面来达到合适的大小，
+        webSettings.setLoadWithOverviewMode(true);//使用页面自适应的方案
+        // 隐藏webview缩放按钮
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setDisplayZoomControls(false);//隐藏原生的缩放控件
+        //设置是否开启DOM storage API。默认false，开启后，可使用JavaScript操作DOM storage
+        webSettings.setDomStorageEnabled(true);
+        //不使用缓存
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        //true 表示支持访问文件  false 表示不支持访问文件
+        webSettings.setAllowFileAccess(true);
+        //开启或禁用了WebView中JavaScript对window.open的支持，使网页中用window.open弹出的新窗口不被屏蔽
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //设置自动加载图片
+        webSettings.setLoadsImagesAutomatically(true);
+        // 设置Webview的编码方式
+        webSettings.setDefaultTextEncodingName("utf-8");
+        mWebSe.addJavascriptInterface(new AndroidtoJs(), "Android");
+        mWebSe.setWebChromeClient(new WebChromeClient());
+        mWebSe.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+        });
+        mWebSe.setOnKeyListener(this);
+        mWebSe.post(new Runnable() {
+            @Override
+            public void run() {
+                mWebSe.loadUrl("https://app.example/#/water");
+            }
+        });
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebSe.canGoBack()) {
+                mWebSe.goBack();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @OnClick(R.id.back_title)
+    public void onViewClicked() {
+        if (mTvTitle.getText().toString().equals("E航运水位")) {
+            finish();
+        } else if (mWebSe.canGoBack()) {
+            mWebSe.goBack();
+        }
+    }
+    private class AndroidtoJs extends Object {
+        @JavascriptInterface
+        public String getCity(){
+            return city;
+        }
+
+        @JavascriptInterface
+        public String getQrId() {
+            return id;
+        }
+        @JavascriptInterface
+        public String getAccount() {
+            return (String) PreferencesUtil.getInstance().getParam("token", "");
+        }
+
+        @JavascriptInterface
+        public void goQr() {
+            Intent intent = new Intent(WaterWebActivity.this, QrcodeActivity.class);
+            startActivityForResult(intent, 123);
+        }
+
+        @JavascriptInterface
+        public void setTitle(final String title) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mTvTitle.setText(title);
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void finishWeb() {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,8 +1,0 @@
-package io.dcloud.app.ui.homepage;
-
-/**
- * Receives the chosen action string together with an extra string that goes with it.
- */
-public interface ActionSelectListener {
-    void onClick(String action, String extra);
-}

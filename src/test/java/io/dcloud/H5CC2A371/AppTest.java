@@ -1,0 +1,93 @@
+package io.dcloud.H5CC2A371;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.ArrayMap;
+import android.view.View;
+
+import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.net.RetrofitFactory;
+
+import java.net.URI;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ShipServer;
+
+/**
+ * Runs each test against a fresh backend replacement on the port of the app's base_url.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected ShipServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShipServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        EventBus.clearCaches();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; requests answer on it.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Logs in through the app's own API and stores the token as LoginActivity does.
+     */
+    protected static void loginAs(String loginName, String password) {
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("loginName", loginName);
+        map.put("password", password);
+        map.put("loginType", 3);
+        map.put("loginSource", 2);
+        PreferencesUtil.getInstance().saveParam("token", RetrofitFactory.getInstance().API().login(map).blockingFirst().getData());
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(toast()));
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

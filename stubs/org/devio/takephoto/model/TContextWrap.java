@@ -1,0 +1,22 @@
+package org.devio.takephoto.model;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for TakePhoto's context wrapper, written from this app's calls.
+ */
+public class TContextWrap {
+    private final Activity activity;
+
+    private TContextWrap(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static TContextWrap of(Activity activity) {
+        return new TContextWrap(activity);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+}
