@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
+import android.webkit.WebView;
 
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
 import io.dcloud.H5CC2A371.net.RetrofitFactory;
 
+import java.lang.reflect.Method;
 import java.net.URI;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -44,12 +47,12 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds; requests answer on it.
+     * Runs the main looper, frames included, until the condition holds; requests answer on it.
      */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -84,6 +87,24 @@ public abstract class AppTest {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Calls a method of the page bridge "Android", as the page's script would.
+     */
+    protected static Object bridge(WebView web, String name, Object... args) {
+        Object js = shadowOf(web).getJavascriptInterface("Android");
+        for (Method method : js.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    method.setAccessible(true);
+                    return method.invoke(js, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException(name);
     }
 
     protected static void click(View view) {

@@ -92,6 +92,7 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
                 super.onPageFinished(view, url);
             }
         });
+        mWebSe.setOnKeyListener(this);
         rlToolBar = findViewById(R.id.rl_title);
         setToolbarVisible(true);
         mWebSe.post(new Runnable() {

@@ -90,6 +90,7 @@ public class ShipInfoActivity extends BaseActivity implements View.OnKeyListener
                 super.onPageFinished(view, url);
             }
         });
+        mWebSe.setOnKeyListener(this);
         mWebSe.post(new Runnable() {
             @Override
             public void run() {
