@@ -3,20 +3,26 @@ package io.dcloud.H5CC2A371;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
 import io.dcloud.H5CC2A371.net.RetrofitFactory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -105,6 +111,27 @@ public abstract class AppTest {
             }
         }
         throw new IllegalArgumentException(name);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Runs the action and returns the SMS code the server printed for the phone.
+     */
+    protected static String smsCode(String phone, Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try {
+            action.run();
+            Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
+            waitUntil(() -> m.reset(captured.toString()).find());
+            return m.group(1);
+        } finally {
+            System.setOut(out);
+        }
     }
 
     protected static void click(View view) {

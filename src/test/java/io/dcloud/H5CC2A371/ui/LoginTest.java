@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,19 +16,11 @@ import io.dcloud.H5CC2A371.ui.login.LoginActivity;
 import io.dcloud.H5CC2A371.ui.login.RegisterActivity;
 import io.dcloud.H5CC2A371.ui.login.WharfUserActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class LoginTest extends AppTest {
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private LoginActivity tryLogin(String account, String password) {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
@@ -37,23 +28,6 @@ public class LoginTest extends AppTest {
         type(activity, R.id.et_login_pw_account, password);
         click(activity.findViewById(R.id.tv_login));
         return activity;
-    }
-
-    /**
-     * Runs the action and returns the SMS code the server printed for the phone.
-     */
-    private static String smsCode(String phone, Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            action.run();
-            Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
-            waitUntil(() -> m.reset(captured.toString()).find());
-            return m.group(1);
-        } finally {
-            System.setOut(out);
-        }
     }
 
     @Test
