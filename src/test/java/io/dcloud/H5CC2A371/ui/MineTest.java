@@ -172,7 +172,7 @@ public class MineTest extends AppTest {
         assertEquals("张老大", serverUser().getName());
 
         SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, new Intent().putExtra("signature", "一路顺风")).setup().get();
-        type(sign, R.id.et_signature, "平安是福");
+        type(sign, R.id.et_update_name, "平安是福");
         click(sign.findViewById(R.id.tv_right_title));
         waitUntil(sign::isFinishing);
         assertEquals("平安是福", serverUser().getSignature());

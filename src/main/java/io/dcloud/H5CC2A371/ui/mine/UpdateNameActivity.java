@@ -16,7 +16,7 @@ import io.dcloud.H5CC2A371.ui.mine.net.IUpdateContract;
 import io.dcloud.H5CC2A371.ui.mine.net.UpdatePresenter;
 
 /**
- * 修改昵称：extra "name" 为当前值，保存后返回个人信息
+ * 修改昵称：extra "name" 为当前值，保存后返回个人信息。SignatureActivity 以同样方式修改个性签名
  */
 public class UpdateNameActivity extends BaseActivity implements IUpdateContract.IUpdateView {
     @BindView(R.id.tv_title)
@@ -25,16 +25,17 @@ public class UpdateNameActivity extends BaseActivity implements IUpdateContract.
     TextView mTvRightTitle;
     @BindView(R.id.et_update_name)
     EditText mEtUpdateName;
-    private IUpdateContract.IUpdatePresenter mPresenter;
+    protected IUpdateContract.IUpdatePresenter mPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_name);
         ButterKnife.bind(this);
-        mTvTitle.setText("修改昵称");
+        mTvTitle.setText(getPageTitle());
         mTvRightTitle.setText("保存");
-        mEtUpdateName.setText(getIntent().getStringExtra("name"));
+        mEtUpdateName.setHint(getHint());
+        mEtUpdateName.setText(getIntent().getStringExtra(getExtraKey()));
         mPresenter = new UpdatePresenter(this);
     }
 
@@ -46,12 +47,28 @@ public class UpdateNameActivity extends BaseActivity implements IUpdateContract.
                 break;
             case R.id.tv_right_title:
                 if (TextUtils.isEmpty(mEtUpdateName.getText().toString().trim())) {
-                    showToast("请输入昵称");
+                    showToast(getHint());
                     return;
                 }
-                mPresenter.updateName(mEtUpdateName.getText().toString().trim());
+                save(mEtUpdateName.getText().toString().trim());
                 break;
         }
+    }
+
+    protected String getPageTitle() {
+        return "修改昵称";
+    }
+
+    protected String getExtraKey() {
+        return "name";
+    }
+
+    protected String getHint() {
+        return "请输入昵称";
+    }
+
+    protected void save(String value) {
+        mPresenter.updateName(value);
     }
 
     @Override
