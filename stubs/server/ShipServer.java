@@ -436,7 +436,7 @@ public class ShipServer extends Dispatcher {
         if (known == null) {
             return envelope(500, "未查询到该船舶，请补充船舶资料", null);
         }
-        addShip(user, known, p, 1);
+        addShip(user, known, p);
         user.addProperty("vipStatus", "2");
         return envelope(200, "提交成功，等待审核", null);
     }
@@ -460,14 +460,14 @@ public class ShipServer extends Dispatcher {
                 }
             }
         }
-        addShip(user, ship, p, 1);
+        addShip(user, ship, p);
         return envelope(200, authentic ? "认证已提交，等待审核" : "绑定成功", null);
     }
 
     /**
      * Binds the ship to the user and records its certification, awaiting review (status 1).
      */
-    private void addShip(JsonObject user, JsonObject known, Map<String, String> p, int auditStatus) {
+    private void addShip(JsonObject user, JsonObject known, Map<String, String> p) {
         JsonArray ships = array(user, "ships");
         JsonObject ship = new JsonObject();
         ship.addProperty("id", "s" + UUID.randomUUID());
@@ -478,7 +478,7 @@ public class ShipServer extends Dispatcher {
         ship.addProperty("violation", 1);
         ships.add(ship);
         JsonObject record = ship.deepCopy();
-        record.addProperty("auditStatus", auditStatus);
+        record.addProperty("auditStatus", 1);
         record.addProperty("certificateImg", p.get("certificateImg"));
         record.addProperty("insuranceImg", p.get("insuranceImg"));
         array(user, "authentic").add(record);

@@ -53,7 +53,7 @@ public class PermissionManager {
     public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam, TakePhoto.TakeResultListener listener) {
         if (type == TPermissionType.GRANTED && invokeParam != null) {
             try {
-                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
+                invokeParam.getMethod().invoke(invokeParam.getTarget(), invokeParam.getArgs());
             } catch (Exception e) {
                 listener.takeFail(TResult.of(null), e.toString());
             }
