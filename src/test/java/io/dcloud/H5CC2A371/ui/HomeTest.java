@@ -48,6 +48,7 @@ import io.dcloud.H5CC2A371.ui.homepage.ShipCodeActivity;
 import io.dcloud.H5CC2A371.ui.homepage.ShipInfoActivity;
 import io.dcloud.H5CC2A371.ui.homepage.WaterWebActivity;
 import io.dcloud.H5CC2A371.ui.login.LoginActivity;
+import io.dcloud.H5CC2A371.ui.mine.PersonalInfoActivity;
 import io.dcloud.H5CC2A371.ui.mine.ShipCWebActivity;
 import io.dcloud.H5CC2A371.ui.ship.ShipBindActivity;
 
@@ -181,6 +182,31 @@ public class HomeTest extends AppTest {
         RetrofitFactory.getInstance().API().subShip(ship).blockingFirst();
         EventBus.getDefault().post(new HomeMsgBean("home"));
         waitUntil(() -> ships.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void dotsFollowTheShipsOfTheNextAccount() {
+        loginAs("13800000001", "123456");
+        launch();
+        ViewPager2 ships = main.findViewById(R.id.selection_vp);
+        LinearLayout dots = main.findViewById(R.id.rotate_poiont_container);
+        waitUntil(() -> ships.getAdapter() != null && dots.getChildCount() == 3);
+
+        click(main.findViewById(R.id.tv_tab_mine));
+        click(main.findViewById(R.id.ll_set_new));
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, nextStarted()).setup().get();
+        click(info.findViewById(R.id.rl_personal_info_logout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_logout));
+        waitUntil(info::isFinishing);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.et_login_account, "13800000002");
+        type(login, R.id.et_login_pw_account, "abcdef");
+        click(login.findViewById(R.id.tv_login));
+        waitUntil(login::isFinishing);
+
+        click(main.findViewById(R.id.tv_tab_home));
+        waitUntil(() -> ships.getAdapter().getItemCount() == 1);
+        assertEquals(0, dots.getChildCount());
     }
 
     @Test

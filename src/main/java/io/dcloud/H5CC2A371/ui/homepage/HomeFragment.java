@@ -622,6 +622,9 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
             }
         });
         mHomeAdapter.setNewData(list);
+        if (mPageChangeCallback != null) {
+            mSelectionVp.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
         mSelectionVp.setAdapter(mHomeAdapter);
         if (list.size() > 0) {
             addPoints(list);
@@ -644,8 +647,10 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
     public void showAuthenticShip(MemShipBean shipBean) {
     }
 
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+
     private void changePoints(List<MemShipBean> memShipBeans) {
-        mSelectionVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -677,7 +682,8 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
             }
-        });
+        };
+        mSelectionVp.registerOnPageChangeCallback(mPageChangeCallback);
     }
 
     private void addPoints(List<MemShipBean> list) {
