@@ -100,6 +100,7 @@ public class LoginTest extends AppTest {
         RegisterActivity activity = Robolectric.setupActivity(RegisterActivity.class);
         type(activity, R.id.et_regist_phone, "13700000009");
         String code = smsCode("13700000009", () -> click(activity.findViewById(R.id.tv_regist_getcode)));
+        waitForToast("验证码已发送");
         type(activity, R.id.et_regist_code, code);
         type(activity, R.id.et_regist_pw, "pass1234");
         type(activity, R.id.et_regist_pwt, "pass1234");

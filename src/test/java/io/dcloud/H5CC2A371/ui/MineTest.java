@@ -198,6 +198,7 @@ public class MineTest extends AppTest {
         ChangePwActivity activity = Robolectric.setupActivity(ChangePwActivity.class);
         type(activity, R.id.et_changepw_number, "13800000001");
         String code = smsCode("13800000001", () -> click(activity.findViewById(R.id.tv_changepw_get)));
+        waitForToast("验证码已发送");
         type(activity, R.id.et_changepw_code, code);
         type(activity, R.id.et_changepw_pw, "newpass1");
         type(activity, R.id.et_changepw_pw_t, "newpass2");
