@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
 import io.dcloud.H5CC2A371.net.RetrofitFactory;
+import io.dcloud.H5CC2A371.ui.login.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +83,17 @@ public abstract class AppTest {
         map.put("loginType", 3);
         map.put("loginSource", 2);
         PreferencesUtil.getInstance().saveParam("token", RetrofitFactory.getInstance().API().login(map).blockingFirst().getData());
+    }
+
+    /**
+     * Logs in on LoginActivity as the user does.
+     */
+    protected static LoginActivity tryLogin(String account, String password) {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        type(activity, R.id.et_login_account, account);
+        type(activity, R.id.et_login_pw_account, password);
+        click(activity.findViewById(R.id.tv_login));
+        return activity;
     }
 
     protected static String toast() {

@@ -198,11 +198,7 @@ public class HomeTest extends AppTest {
         click(info.findViewById(R.id.rl_personal_info_logout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_logout));
         waitUntil(info::isFinishing);
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_login_account, "13800000002");
-        type(login, R.id.et_login_pw_account, "abcdef");
-        click(login.findViewById(R.id.tv_login));
-        waitUntil(login::isFinishing);
+        waitUntil(tryLogin("13800000002", "abcdef")::isFinishing);
 
         click(main.findViewById(R.id.tv_tab_home));
         waitUntil(() -> ships.getAdapter().getItemCount() == 1);

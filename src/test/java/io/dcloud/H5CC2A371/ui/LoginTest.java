@@ -22,14 +22,6 @@ import org.robolectric.Robolectric;
 
 public class LoginTest extends AppTest {
 
-    private LoginActivity tryLogin(String account, String password) {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        type(activity, R.id.et_login_account, account);
-        type(activity, R.id.et_login_pw_account, password);
-        click(activity.findViewById(R.id.tv_login));
-        return activity;
-    }
-
     @Test
     public void logInStoresTokenAndCloses() {
         LoginActivity activity = tryLogin("13800000001", "123456");
