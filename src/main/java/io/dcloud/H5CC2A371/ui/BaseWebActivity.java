@@ -1,5 +1,6 @@
 package io.dcloud.H5CC2A371.ui;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -17,10 +18,11 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 /**
  * Hosts the web page of the extras "url" and "title". The page reaches the "Android" bridge for
- * the token, the title and closing the screen. Subclasses give their own page and bridge.
+ * the token (pages of the same origin only), the title and closing the screen. Subclasses give their own page and bridge.
  */
 public class BaseWebActivity extends BaseActivity {
     @BindView(R.id.back_title)
@@ -29,6 +31,8 @@ public class BaseWebActivity extends BaseActivity {
     TextView mTvTitle;
     @BindView(R.id.web_jinhua)
     WebView mWebJinhua;
+
+    private volatile String mPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +57,13 @@ public class BaseWebActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
         mWebJinhua.addJavascriptInterface(createBridge(), "Android");
         mWebJinhua.setWebChromeClient(new WebChromeClient());
-        mWebJinhua.setWebViewClient(new WebViewClient());
+        mWebJinhua.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+        });
         mWebJinhua.post(new Runnable() {
             @Override
             public void run() {
@@ -89,6 +99,9 @@ public class BaseWebActivity extends BaseActivity {
     protected class AndroidtoJs {
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, getPageUrl())) {
+                return "";
+            }
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
 

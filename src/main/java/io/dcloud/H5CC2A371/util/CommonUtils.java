@@ -2,12 +2,13 @@ package io.dcloud.H5CC2A371.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 
 /**
- * 应用安装检查、坐标转换、版本号
+ * 应用安装检查、坐标转换、版本号、网页同源判断
  */
 public class CommonUtils {
 
@@ -39,5 +40,19 @@ public class CommonUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /**
+     * 页面与首页是否同源：协议、主机、端口都相同
+     */
+    public static boolean isSameOrigin(String url, String home) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url.trim());
+        Uri origin = Uri.parse(home.trim());
+        return origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getPort() == page.getPort();
     }
 }

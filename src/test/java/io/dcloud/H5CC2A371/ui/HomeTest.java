@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -320,6 +322,9 @@ public class HomeTest extends AppTest {
             assertEquals(screen[2], web.getUrl());
             shadowOf(web).getWebViewClient().onPageStarted(web, web.getUrl(), null);
             assertEquals(screen[0].toString(), "t-1", bridge(web, "getAccount"));
+            shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/", null);
+            assertEquals(screen[0].toString(), "", bridge(web, "getAccount"));
+            assertTrue(screen[0].toString(), web.getSettings().getMixedContentMode() != WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             bridge(web, "setTitle", "标题");
             waitUntil(() -> "标题".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
             bridge(web, "finishWeb");
@@ -346,15 +351,38 @@ public class HomeTest extends AppTest {
         assertEquals(123, request.requestCode);
 
         ActivityController<QrcodeActivity> scanner = Robolectric.buildActivity(QrcodeActivity.class, request.intent).setup();
-        scanner.get().barcodeResult(new BarcodeResult(new Result("ship-9'", null, null, BarcodeFormat.QR_CODE), null));
+        scanner.get().barcodeResult(new BarcodeResult(new Result("ship-9'%27", null, null, BarcodeFormat.QR_CODE), null));
         assertTrue(scanner.get().isFinishing());
         assertEquals(456, shadowOf(scanner.get()).getResultCode());
         Intent data = shadowOf(scanner.get()).getResultIntent();
-        assertEquals("ship-9'", data.getStringExtra("id"));
+        assertEquals("ship-9'%27", data.getStringExtra("id"));
 
         shadowOf(info).receiveResult(request.intent, 456, data);
-        assertEquals("javascript:callBackCode('ship-9\\'')", web.getUrl());
-        assertEquals("ship-9'", bridge(web, "getQrId"));
+        assertEquals("callBackCode('ship-9\\'%27')", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals("ship-9'%27", bridge(web, "getQrId"));
+
+        Object[][] screens = {{ShipCodeActivity.class, "callBackCode('ship-9\\'%27')"},
+                {ApplyWebActivity.class, "callBackCode(\"ship-9'%27\")"}, {WaterWebActivity.class, "callBackCode(\"ship-9'%27\")"}};
+        WebView pageWeb = null;
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity page = Robolectric.setupActivity((Class<Activity>) screen[0]);
+            pageWeb = page.findViewById(R.id.web_se);
+            bridge(pageWeb, "goQr");
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, 456, data);
+            assertEquals(screen[1], shadowOf(pageWeb).getLastEvaluatedJavascript());
+        }
+        assertEquals("ship-9'%27", bridge(pageWeb, "getQrId"));
+    }
+
+    @Test
+    public void applyFormClosesOnlyOnBack() {
+        ApplyWebActivity apply = Robolectric.setupActivity(ApplyWebActivity.class);
+        View form = apply.findViewById(R.id.web_se);
+        apply.onKey(form, KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertFalse(apply.isFinishing());
+        apply.onKey(form, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(apply.isFinishing());
     }
 
     @Test

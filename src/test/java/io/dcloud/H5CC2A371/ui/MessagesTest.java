@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,7 @@ public class MessagesTest extends AppTest {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("id", "m3")).setup().get();
         CustomActionWebView web = activity.findViewById(R.id.web);
         waitUntil(() -> "https://app.example/#/NewsDetail".equals(web.getUrl()));
+        assertTrue(web.getSettings().getMixedContentMode() != WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         Object js = shadowOf(web).getJavascriptInterface("Android");
         Method getId = js.getClass().getMethod("getId");
         getId.setAccessible(true);

@@ -241,7 +241,10 @@ public class MineTest extends AppTest {
             Activity activity = Robolectric.setupActivity(screen);
             WebView web = activity.findViewById(R.id.web_jinhua);
             waitUntil(() -> web.getUrl() != null);
+            shadowOf(web).getWebViewClient().onPageStarted(web, web.getUrl(), null);
             assertEquals("t-2", bridge(web, "getAccount"));
+            shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/", null);
+            assertEquals("", bridge(web, "getAccount"));
             bridge(web, "finishWeb");
             assertTrue(activity.isFinishing());
         }
@@ -260,8 +263,8 @@ public class MineTest extends AppTest {
         bridge(web, "goQr");
         ShadowActivity.IntentForResult scan = shadowOf(ships).getNextStartedActivityForResult();
         assertEquals(QrcodeActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(ships).receiveResult(scan.intent, 456, new Intent().putExtra("id", "a\"b"));
-        assertEquals("javascript:callBackCode(\"a\\\"b\")", web.getUrl());
+        shadowOf(ships).receiveResult(scan.intent, 456, new Intent().putExtra("id", "a\"b%22"));
+        assertEquals("callBackCode(\"a\\\"b%22\")", shadowOf(web).getLastEvaluatedJavascript());
         assertFalse(ships.isFinishing());
     }
 }

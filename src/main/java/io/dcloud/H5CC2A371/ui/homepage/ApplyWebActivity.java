@@ -1,6 +1,7 @@
 package io.dcloud.H5CC2A371.ui.homepage;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -13,6 +14,8 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,6 +23,7 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 /**
  * Hosts a web page in a WebView. The page sets the title bar and can open the QR scanner or close
@@ -38,6 +42,10 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
     TextView mTvRightTitle;
     @BindView(R.id.iv_add)
     ImageView mIvAdd;
+
+    private static final String HOME_URL = "https://portal.example/#/lockApply";
+
+    private volatile String mPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +83,12 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.setWebChromeClient(new WebChromeClient());
         mWebSe.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
             }
@@ -88,7 +102,7 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.post(new Runnable() {
             @Override
             public void run() {
-                mWebSe.loadUrl("https://portal.example/#/lockApply");
+                mWebSe.loadUrl(HOME_URL);
             }
         });
 
@@ -98,14 +112,14 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
 
     @Override
     public boolean onKey(View view, int i, KeyEvent event) {
-        // Acts on key-down only. Back with page history steps back and consumes the event. Any
-        // other key-down finishes the activity and returns false.
+        // Acts on key-down only. Back with page history steps back and consumes the event; back
+        // without history finishes the activity. Other keys go on to the page.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (i == KeyEvent.KEYCODE_BACK && mWebSe.canGoBack()) {
                 mWebSe.goBack();
                 return true;
-            } else {
+            } else if (i == KeyEvent.KEYCODE_BACK) {
                 finish();
             }
         }
@@ -116,16 +130,27 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
     @OnClick(R.id.back_title)
     public void onViewClicked() {
         // The title comes from the page through setTitle. On the "过闸申报" page the arrow closes the
-        // screen. On other pages it steps back in web history, and does nothing if there is none.
+        // screen. On other pages it steps back in web history, and closes the screen if there is none.
         if ("过闸申报".equals(mTvTitle.getText().toString())) {
             finish();
         } else {
             if (mWebSe.canGoBack()) {
                 mWebSe.goBack();
+            } else {
+                finish();
             }
         }
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 123 is goQr's request code; the scanner answers 456 with the code under "id".
+        if (requestCode == 123 && resultCode == 456) {
+            mWebSe.evaluateJavascript("callBackCode(" + JSONObject.quote(String.valueOf(data.getStringExtra("id"))) + ")", null);
+        }
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -142,6 +167,9 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
 
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, HOME_URL)) {
+                return "";
+            }
             // Returns the stored "token" preference, or "" when none is stored.
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }

@@ -1,5 +1,6 @@
 package io.dcloud.H5CC2A371.ui.homepage;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 /**
  * Shows the port-report web page. The title starts as "报港", and the page may replace it through
@@ -30,6 +32,10 @@ public class ArrivePortActivity extends BaseActivity {
     TextView mTvTitle;
     @BindView(R.id.web_jinhua)
     WebView mWebJinhua;
+
+    private static final String HOME_URL = "https://portal.example/#/gyt";
+
+    private volatile String mPageUrl;
     private String mCode;
 
     @BindView(R.id.tv_right_title)
@@ -75,6 +81,12 @@ public class ArrivePortActivity extends BaseActivity {
         mWebJinhua.setWebChromeClient(new WebChromeClient());
         mWebJinhua.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
             }
@@ -84,7 +96,7 @@ public class ArrivePortActivity extends BaseActivity {
         mWebJinhua.post(new Runnable() {
             @Override
             public void run() {
-                mWebJinhua.loadUrl("https://portal.example/#/gyt");
+                mWebJinhua.loadUrl(HOME_URL);
             }
         });
 
@@ -114,6 +126,9 @@ public class ArrivePortActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, HOME_URL)) {
+                return "";
+            }
             // Stored "token" preference, or "" if absent.
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }

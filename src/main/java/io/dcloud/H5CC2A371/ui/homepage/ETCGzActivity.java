@@ -64,7 +64,7 @@ public class ETCGzActivity extends BaseActivity {
         settings_deta.setJavaScriptCanOpenWindowsAutomatically(true);
         settings_deta.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings_deta.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings_deta.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         /**
          * 设置是否使用宽视口

@@ -1,6 +1,7 @@
 package io.dcloud.H5CC2A371.ui.homepage;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener {
 
@@ -46,6 +48,10 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
     private double mLng;
     private double mLat;
     View rlToolBar;
+
+    private static final String HOME_URL = "https://app.example/#/cxShipCode";
+
+    private volatile String mPageUrl;
 
 
     @Override
@@ -88,6 +94,12 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.setWebChromeClient(new WebChromeClient());
         mWebSe.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
@@ -98,7 +110,7 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.post(new Runnable() {
             @Override
             public void run() {
-                mWebSe.loadUrl("https://app.example/#/cxShipCode");
+                mWebSe.loadUrl(HOME_URL);
             }
         });
         Intent intent = getIntent();
@@ -127,6 +139,8 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
             finish();
         } else if (mWebSe.canGoBack()) {
             mWebSe.goBack();
+        } else {
+            finish();
         }
     }
 
@@ -176,6 +190,9 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
 
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, HOME_URL)) {
+                return "";
+            }
             Log.e("shipcode", "getToken = ");
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
@@ -230,10 +247,10 @@ public class ShipCodeActivity extends BaseActivity implements View.OnKeyListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123 && resultCode == 456) {
             id = data.getStringExtra("id");
-            // 转义后再拼入脚本
+            // 转义后再拼入脚本，直接执行，不经 javascript: 网址的百分号解码
             String escapedId = id == null ? null : id.replace("\\", "\\\\").replace("'", "\\'")
                     .replace("\n", "\\n").replace("\r", "\\r");
-            mWebSe.loadUrl("javascript:callBackCode('" + escapedId + "')");
+            mWebSe.evaluateJavascript("callBackCode('" + escapedId + "')", null);
         }
     }
 

@@ -1,6 +1,7 @@
 package io.dcloud.H5CC2A371.ui.homepage;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,6 +15,8 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -21,6 +24,7 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 public class WaterWebActivity extends BaseActivity implements View.OnKeyListener {
     @BindView(R.id.web_se)
@@ -37,13 +41,17 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
     String city;
     String id;
 
+    private static final String HOME_URL = "https://app.example/#/water";
+
+    private volatile String mPageUrl;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist_web);
         ButterKnife.bind(this);
         city = getIntent().getStringExtra("city");
-        Log.d("WaterWebActivity", city);
+        Log.d("WaterWebActivity", "city = " + city);
         WebSettings webSettings = mWebSe.getSettings();
         // 开启javascript
         webSettings.setJavaScriptEnabled(true);
@@ -79,6 +87,12 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.setWebChromeClient(new WebChromeClient());
         mWebSe.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
@@ -87,7 +101,7 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
         mWebSe.post(new Runnable() {
             @Override
             public void run() {
-                mWebSe.loadUrl("https://app.example/#/water");
+                mWebSe.loadUrl(HOME_URL);
             }
         });
     }
@@ -109,6 +123,8 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
             finish();
         } else if (mWebSe.canGoBack()) {
             mWebSe.goBack();
+        } else {
+            finish();
         }
     }
     private class AndroidtoJs extends Object {
@@ -123,6 +139,9 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
         }
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, HOME_URL)) {
+                return "";
+            }
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
 
@@ -145,6 +164,16 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
         @JavascriptInterface
         public void finishWeb() {
             finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 123 is goQr's request code; the scanner answers 456 with the code under "id".
+        if (requestCode == 123 && resultCode == 456) {
+            id = data.getStringExtra("id");
+            mWebSe.evaluateJavascript("callBackCode(" + JSONObject.quote(String.valueOf(id)) + ")", null);
         }
     }
 

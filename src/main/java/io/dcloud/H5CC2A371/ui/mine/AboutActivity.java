@@ -1,5 +1,6 @@
 package io.dcloud.H5CC2A371.ui.mine;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 import io.dcloud.H5CC2A371.R;
 import io.dcloud.H5CC2A371.base.BaseActivity;
 import io.dcloud.H5CC2A371.base.PreferencesUtil;
+import io.dcloud.H5CC2A371.util.CommonUtils;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.back_title)
@@ -29,6 +31,10 @@ public class AboutActivity extends BaseActivity {
     ImageView mIvAdd;
     @BindView(R.id.web_jinhua)
     WebView mWebJinhua;
+
+    private static final String HOME_URL = "https://app.example/#/about";
+
+    private volatile String mPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +66,12 @@ public class AboutActivity extends BaseActivity {
         mWebJinhua.setWebChromeClient(new WebChromeClient());
         mWebJinhua.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String s) {
 
                 super.onPageFinished(webView, s);
@@ -69,7 +81,7 @@ public class AboutActivity extends BaseActivity {
         mWebJinhua.post(new Runnable() {
             @Override
             public void run() {
-                mWebJinhua.loadUrl("https://app.example/#/about");
+                mWebJinhua.loadUrl(HOME_URL);
             }
         });
     }
@@ -78,6 +90,9 @@ public class AboutActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getAccount() {
+            if (!CommonUtils.isSameOrigin(mPageUrl, HOME_URL)) {
+                return "";
+            }
             return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
 

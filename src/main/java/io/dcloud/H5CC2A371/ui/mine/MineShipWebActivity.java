@@ -146,13 +146,15 @@ public class MineShipWebActivity extends BaseActivity implements View.OnKeyListe
 
             case R.id.back_title:
                 // The page sets this title through setTitle. Only while it reads 船舶列表 does the
-                // arrow close the screen. Otherwise it steps back in web history, and does nothing
-                // when there is none.
+                // arrow close the screen. Otherwise it steps back in web history, and closes the
+                // screen when there is none.
                 if (mTvTitle.getText().toString().equals("船舶列表")) {
                     finish();
                 } else {
                     if (mWebSe.canGoBack()) {
                         mWebSe.goBack();
+                    } else {
+                        finish();
                     }
                 }
                 break;
@@ -167,8 +169,9 @@ public class MineShipWebActivity extends BaseActivity implements View.OnKeyListe
         // along with the "id" extra.
         if (requestCode == 123 && resultCode == 456) {
             id = data.getStringExtra("id");
-            // Quote the scanned value as a JS string literal so it cannot break out of the call
-            mWebSe.loadUrl("javascript:callBackCode(" + JSONObject.quote(String.valueOf(id)) + ")");
+            // Quote the scanned value as a JS string literal so it cannot break out of the call, and
+            // run it directly: a javascript: URL would be percent-decoded first
+            mWebSe.evaluateJavascript("callBackCode(" + JSONObject.quote(String.valueOf(id)) + ")", null);
         }
     }
 

@@ -68,7 +68,7 @@ public class WebActivity extends BaseActivity {
         // Content is always fetched from the network, never from the cache.
         mWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWeb.getSettings().setJavaScriptEnabled(true);//开启js
