@@ -93,6 +93,20 @@ public class ShipServer extends Dispatcher {
     }
 
     /**
+     * The registry's record of a ship, with every field it was registered with.
+     */
+    public synchronized JsonObject registeredShip(String cbsbh) {
+        return mShipRegistry.get(cbsbh).deepCopy();
+    }
+
+    /**
+     * The files uploaded so far, as stored.
+     */
+    public synchronized List<byte[]> uploads() {
+        return new ArrayList<>(mUploads.values());
+    }
+
+    /**
      * Publishes a new app version, as the operators do.
      */
     public synchronized void publishVersion(int code, String name, String content, int forceUpdate) {

@@ -64,6 +64,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         setRefreshing(false);

@@ -2,6 +2,8 @@ package org.devio.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -10,15 +12,18 @@ import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Stand-in for TakePhoto, written from this app's calls: capture goes to the system camera with the
  * given output Uri, document pick to the system picker, whose image is copied into the cache. The
- * result reaches the listener. The compress settings are kept; the app reads only the original path.
+ * result reaches the listener. With compression on, the image is also scaled and re-encoded within
+ * the config's limits, and the result carries that file as its compress path.
  */
 public class TakePhotoImpl implements TakePhoto {
     private static final int REQUEST_CAPTURE = 1001;
@@ -81,10 +86,41 @@ public class TakePhotoImpl implements TakePhoto {
                 mListener.takeFail(TResult.of(TImage.of(path)), "没有获取到图片");
                 return;
             }
-            mListener.takeSuccess(TResult.of(TImage.of(path)));
+            mListener.takeSuccess(TResult.of(TImage.of(path, mCompressConfig == null ? null : compress(path))));
         } catch (Exception e) {
             mListener.takeFail(TResult.of(null), e.toString());
         }
+    }
+
+    /**
+     * Halves the image until its longer side is within maxPixel, then lowers the JPEG quality until
+     * the file is within maxSize, or the quality reaches 10.
+     */
+    private String compress(String path) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > mCompressConfig.getMaxPixel()) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new IOException("图片压缩失败");
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int quality = 100;
+        do {
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            quality -= 10;
+        } while (out.size() > mCompressConfig.getMaxSize() && quality >= 10);
+        File file = new File(mActivity.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream stream = new FileOutputStream(file)) {
+            out.writeTo(stream);
+        }
+        return file.getPath();
     }
 
     private String copyToCache(Uri uri) throws Exception {

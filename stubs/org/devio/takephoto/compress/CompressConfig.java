@@ -7,6 +7,14 @@ public class CompressConfig {
     private int maxSize;
     private int maxPixel;
 
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public int getMaxPixel() {
+        return maxPixel;
+    }
+
     public static class Builder {
         private final CompressConfig config = new CompressConfig();
 

@@ -59,5 +59,9 @@ public class MsgListBean {
         public int getStatus() {
             return status;
         }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
     }
 }

@@ -59,8 +59,9 @@ public class RadarSpeakBean {
     }
 
     /**
-     * Equality uses only name and distance; isSpeak and realDis are ignored. List contains,
-     * indexOf and remove therefore match a bean whatever its speak flag or real distance.
+     * Equality, and the hash code with it, uses only name and distance; isSpeak and realDis are
+     * ignored. List contains, indexOf and remove therefore match a bean whatever its speak flag or
+     * real distance.
      */
     @Override
     public boolean equals(Object obj) {
@@ -78,5 +79,10 @@ public class RadarSpeakBean {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, distance);
     }
 }

@@ -2,7 +2,6 @@ package io.dcloud.H5CC2A371.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearchQuery;
@@ -399,6 +399,8 @@ public class HomeTest extends AppTest {
         location.setLatitude(30.87);
         location.setLongitude(120.09);
         call.onMyLocationChange(location);
-        assertNotNull(call);
+        // AMap answers a lookup that failed with its error code and no result.
+        call.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
+        assertFalse(call.isFinishing());
     }
 }

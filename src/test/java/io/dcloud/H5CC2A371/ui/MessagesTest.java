@@ -39,10 +39,18 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void pagesLoadMoreAndStop() {
+    public void pagesLoadMoreAndStop() throws Exception {
         loginAs("13800000001", "123456");
         RecyclerView list = openMessages();
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        server.stop();
+        list.scrollToPosition(19);
+        waitUntil(() -> toast() != null && toast().startsWith("网络异常"));
+
+        startServer();
+        loginAs("13800000001", "123456");
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(0) != null);
         list.scrollToPosition(19);
         waitUntil(() -> list.getAdapter().getItemCount() == 25);
     }
@@ -68,7 +76,9 @@ public class MessagesTest extends AppTest {
         assertEquals("m2", detail.getStringExtra("id"));
         TextView badge = main.findViewById(R.id.tv_msg_num);
         waitUntil(() -> "24".equals(badge.getText().toString()));
-        assertEquals(View.GONE, row.findViewById(R.id.iv_un_read).getVisibility());
+        list.getAdapter().notifyItemChanged(1);
+        waitUntil(() -> !list.hasPendingAdapterUpdates() && !list.isAnimating());
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_un_read).getVisibility() != View.VISIBLE);
 
         click(main.findViewById(R.id.tv_read));
         waitUntil(() -> badge.getVisibility() == View.GONE);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -39,12 +41,16 @@ import io.dcloud.H5CC2A371.ui.rp.StartRpActivity;
 import io.dcloud.H5CC2A371.ui.ship.AuthenticActivity;
 import io.dcloud.H5CC2A371.ui.ship.ShipBindActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,10 +92,37 @@ public class MineTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
+        writePhoto(photo);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /**
+     * A 1000 x 1000 photo of noise, far over the 51,200 bytes that the screens compress to.
+     */
+    static void writePhoto(File photo) throws Exception {
+        BufferedImage image = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int y = 0; y < 1000; y++) {
+            for (int x = 0; x < 1000; x++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        ImageIO.write(image, "jpg", photo);
+    }
+
+    /**
+     * Takes a photo from the open sheet while the system recreates the screen behind the camera;
+     * the recreated screen gets the camera's result.
+     */
+    static <T extends Activity> T capturePhotoAcrossRecreate(ActivityController<T> controller) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        writePhoto(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        T recreated = controller.recreate().get();
+        shadowOf(recreated).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+        return recreated;
     }
 
     @Test
@@ -144,6 +177,12 @@ public class MineTest extends AppTest {
         waitForToast("修改成功");
         assertTrue(serverUser().getPhoto().startsWith("https://api.example/storage/storage/upload/"));
 
+        ActivityController<PersonalInfoActivity> camera = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        click(camera.get().findViewById(R.id.rl_personal_info_head));
+        String before = serverUser().getPhoto();
+        capturePhotoAcrossRecreate(camera);
+        waitUntil(() -> !before.equals(serverUser().getPhoto()));
+
         click(activity.findViewById(R.id.rl_personal_info_name));
         Intent edit = nextStarted();
         assertEquals(UpdateNameActivity.class.getName(), edit.getComponent().getClassName());
@@ -181,10 +220,12 @@ public class MineTest extends AppTest {
     @Test
     public void regionPickUpdatesTheAddress() {
         loginAs("13800000001", "123456");
-        PreferencesUtil.getInstance().saveParam("lat", "30.87");
-        PreferencesUtil.getInstance().saveParam("lng", "120.09");
         CityActivity activity = Robolectric.setupActivity(CityActivity.class);
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        TextView locate = findText(picker.getView(), "点击定位当前城市");
+        click(locate);
+        assertEquals("正在定位…", locate.getText().toString());
+        waitUntil(() -> "点击定位当前城市".equals(locate.getText().toString()));
         click(findText(picker.getView(), "杭州"));
         waitUntil(activity::isFinishing);
         assertEquals("修改成功", toast());

@@ -1,5 +1,6 @@
 package io.dcloud.H5CC2A371.ui;
 
+import static io.dcloud.H5CC2A371.ui.MineTest.capturePhotoAcrossRecreate;
 import static io.dcloud.H5CC2A371.ui.MineTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,7 +81,8 @@ public class ShipTest extends AppTest {
 
     @Test
     public void bindAKnownShip() throws Exception {
-        ShipBindActivity activity = Robolectric.setupActivity(ShipBindActivity.class);
+        ActivityController<ShipBindActivity> controller = Robolectric.buildActivity(ShipBindActivity.class).setup();
+        ShipBindActivity activity = controller.get();
         assertEquals("船舶保险", text(activity, R.id.tv_vip_ship_insurance_l));
         click(activity.findViewById(R.id.tv_sub_vip));
         assertEquals("请输入船舶名称", toast());
@@ -88,10 +91,12 @@ public class ShipTest extends AppTest {
         click(activity.findViewById(R.id.tv_sub_vip));
         assertEquals("请上传船舶登记证书照片", toast());
 
-        upload(activity, R.id.ll_certificate, R.id.tv_vip_ship_certifacate);
+        click(activity.findViewById(R.id.ll_certificate));
+        ShipBindActivity recreated = capturePhotoAcrossRecreate(controller);
+        waitUntil(() -> "已上传".equals(text(recreated, R.id.tv_vip_ship_certifacate)));
         assertEquals("上传成功", toast());
-        click(activity.findViewById(R.id.tv_sub_vip));
-        waitUntil(activity::isFinishing);
+        click(recreated.findViewById(R.id.tv_sub_vip));
+        waitUntil(recreated::isFinishing);
         assertEquals("提交成功，等待审核", toast());
         assertEquals(1, events.homeMsgs);
         assertEquals(3, ships().size());
@@ -120,16 +125,24 @@ public class ShipTest extends AppTest {
         assertEquals("请输入船舶参考载重吨", toast());
         type(add, R.id.et_zzd, "500");
         type(add, R.id.et_cbdjh, "330999999");
+        type(add, R.id.et_ccdjh, "湖州");
+        type(add, R.id.et_cjdjh, "330100001");
         click(add.findViewById(R.id.tv_submit));
         waitUntil(add::isFinishing);
         assertEquals("绑定成功", toast());
         assertEquals(1, events.homeMsgs);
         assertEquals("CN9999999", ships().get(2).getCbsbh());
+        assertEquals("湖州", server.registeredShip("CN9999999").get("ccdjh").getAsString());
+        assertEquals("330100001", server.registeredShip("CN9999999").get("cjdjh").getAsString());
     }
 
     @Test
-    public void certificationRejectedIsEditableAndResubmits() {
-        AuthenticActivity activity = Robolectric.setupActivity(AuthenticActivity.class);
+    public void certificationRejectedIsEditableAndResubmits() throws Exception {
+        ActivityController<AuthenticActivity> controller = Robolectric.buildActivity(AuthenticActivity.class).setup();
+        waitUntil(() -> "再次提交".equals(text(controller.get(), R.id.tv_sub_vip)));
+        click(controller.get().findViewById(R.id.ll_insurance));
+        AuthenticActivity activity = capturePhotoAcrossRecreate(controller);
+        waitForToast("上传成功");
         waitUntil(() -> "再次提交".equals(text(activity, R.id.tv_sub_vip)));
         assertEquals("浙湖州货1001", text(activity, R.id.et_vip_name));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_desc).getVisibility());
@@ -186,6 +199,9 @@ public class ShipTest extends AppTest {
         waitUntil(activity::isFinishing);
         assertEquals("提交成功，等待审核", toast());
         assertEquals(1, events.homeMsgs);
+        for (byte[] photo : server.uploads()) {
+            assertTrue(photo.length <= 50 * 1024);
+        }
 
         Map<String, Object> cargo = new HashMap<>();
         cargo.put("name", "李货主");
@@ -215,6 +231,18 @@ public class ShipTest extends AppTest {
         click(start.findViewById(R.id.tv_start_rp));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
         return start;
+    }
+
+    @Test
+    public void faceVerificationFailuresCloseTheDialog() throws Exception {
+        StartRpActivity start = startVerification();
+        start.onAuditResult(RPSDK.AUDIT.AUDIT_FAIL, "");
+        waitForToast("认证失败");
+
+        server.stop();
+        start.onAuditResult(RPSDK.AUDIT.AUDIT_PASS, "");
+        waitUntil(() -> toast().startsWith("网络异常"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -178,6 +179,10 @@ public class CallActivity extends BaseActivity implements AMap.OnMyLocationChang
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // A failed lookup (any code but AMap's 1000) has no address; the marker stays as it is.
+        if (i != AMapException.CODE_AMAP_SUCCESS) {
+            return;
+        }
         // Only one marker is kept: the previous one is removed first.
         if (mMarker != null) {
             mMarker.remove();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -45,8 +46,8 @@ public class CityActivity extends BaseActivity implements IUpdateContract.IUpdat
         hotCities.add(new HotCity("深圳", "广东", "101280601"));
         hotCities.add(new HotCity("杭州", "浙江", "101210101"));
 
-        double lat = Double.valueOf((String) PreferencesUtil.getInstance().getParam("lat", ""));
-        double lng = Double.valueOf((String) PreferencesUtil.getInstance().getParam("lng", ""));
+        double lat = Double.valueOf((String) PreferencesUtil.getInstance().getParam("lat", "0"));
+        double lng = Double.valueOf((String) PreferencesUtil.getInstance().getParam("lng", "0"));
         final LatLonPoint latLonPoint = new LatLonPoint(lat, lng);
         final RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
         CityPicker.from(CityActivity.this)
@@ -109,6 +110,12 @@ public class CityActivity extends BaseActivity implements IUpdateContract.IUpdat
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // A failed lookup (any code but AMap's 1000) has no address: the locate row is reset so it
+        // can be tapped again (321: failed).
+        if (i != AMapException.CODE_AMAP_SUCCESS) {
+            CityPicker.from(CityActivity.this).locateComplete(null, 321);
+            return;
+        }
         CityPicker.from(CityActivity.this).locateComplete(new LocatedCity(regeocodeResult.getRegeocodeAddress().getCity(),
                 regeocodeResult.getRegeocodeAddress().getProvince(), regeocodeResult.getRegeocodeAddress().getCityCode()), 132);
 

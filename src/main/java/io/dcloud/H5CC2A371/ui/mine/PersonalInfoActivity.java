@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -218,8 +217,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         }
     }
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // TakePhoto state goes into outState alongside the activity's own state.
         takePhoto.onSaveInstanceState(outState);
     }
@@ -397,7 +396,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     public void takeSuccess(TResult result) {
         Log.w("PersonalActivity",result.getImage().getOriginalPath());
         mFiles.clear();
-        mFiles.add(new File(result.getImage().getOriginalPath()));
+        mFiles.add(new File(result.getImage().getCompressPath()));
         mPersonalInfoPresenter.subAvatar(mFiles);
         Glide.with(this)
                 .load(result.getImage().getOriginalPath())

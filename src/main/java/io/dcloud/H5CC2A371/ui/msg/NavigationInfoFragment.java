@@ -212,15 +212,21 @@ public class NavigationInfoFragment extends BaseFragment implements INavigationC
 
     @Override
     public void onSuccess(String message,int position) {
-        // Hides the marker on the clicked row directly, then refreshes the unread count.
-        mNaviInfoAdapter.getViewByPosition(position, R.id.iv_un_read).setVisibility(View.GONE);
+        // Marks the clicked item read, so its row hides the marker now and on every rebind, then
+        // refreshes the unread count.
+        mNaviInfoAdapter.getItem(position).setStatus(1);
+        mNaviInfoAdapter.notifyItemChanged(position);
         mPresenter.getUnreadCount();
     }
 
     @Override
     public void onFailed(String message) {
         // Failures from every request land here, including the unread count and the mark-read
-        // requests.
+        // requests. A failed load more gives its page back, so the next one asks for it again.
+        if (mRefreshNavi.isLoading()) {
+            page--;
+            mRefreshNavi.finishLoadMore();
+        }
         mRefreshNavi.finishRefresh();
         showToast(message);
     }

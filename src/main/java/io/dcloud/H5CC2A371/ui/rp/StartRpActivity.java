@@ -61,7 +61,7 @@ public class StartRpActivity extends BaseActivity implements IRpContract.IRpView
 
         mZLoadingDialog = new ZLoadingDialog(this);
         // The dialog cannot be closed by tapping outside it. It stays up until the detect request
-        // returns, or until the SDK reports the audit as not done.
+        // returns or fails, or until the SDK reports the audit as failed or not done.
         mZLoadingDialog.setLoadingBuilder(Z_TYPE.CIRCLE_CLOCK)//设置类型
                 .setLoadingColor(Color.BLACK)//颜色
                 .setCanceledOnTouchOutside(false)
@@ -101,6 +101,7 @@ public class StartRpActivity extends BaseActivity implements IRpContract.IRpView
 
     @Override
     public void onFailed(String msg) {
+        mZLoadingDialog.dismiss();
         showToast(msg);
     }
 
@@ -152,6 +153,13 @@ public class StartRpActivity extends BaseActivity implements IRpContract.IRpView
             });
             mPrsenter.getDetect(mBizId);
         } else if (auditResult == RPSDK.AUDIT.AUDIT_FAIL){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mZLoadingDialog.dismiss();
+                    showToast("认证失败");
+                }
+            });
         } else if (auditResult == RPSDK.AUDIT.AUDIT_NOT){
             runOnUiThread(new Runnable() {
                 @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -125,6 +124,10 @@ public class AuthenticActivity extends BaseActivity implements IShipContract.IVi
         // call returns the same one.
         takePhoto = getTakePhoto();
         takePhoto.onCreate(savedInstanceState);
+        // The row that opened the camera, in case this screen was recreated while it was open.
+        if (savedInstanceState != null) {
+            imgType = savedInstanceState.getInt("imgType");
+        }
         //设置压缩参数
         compressConfig = new CompressConfig.Builder()
                 .setMaxSize(50 * 1024)
@@ -136,11 +139,12 @@ public class AuthenticActivity extends BaseActivity implements IShipContract.IVi
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        // TakePhoto keeps its own state in the bundle so that a capture can survive the activity
-        // being recreated.
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // TakePhoto keeps its own state in the bundle, and imgType the row it is for, so that a
+        // capture can survive the activity being recreated.
         takePhoto.onSaveInstanceState(outState);
+        outState.putInt("imgType", imgType);
     }
 
     @Override
@@ -361,7 +365,7 @@ public class AuthenticActivity extends BaseActivity implements IShipContract.IVi
         Log.w("PersonalActivity", result.getImage().getOriginalPath());
         // Exactly one file goes up per upload. imgType says which slot the server result fills.
         mFiles.clear();
-        mFiles.add(new File(result.getImage().getOriginalPath()));
+        mFiles.add(new File(result.getImage().getCompressPath()));
 
         mPresenter.subAvatar(mFiles,imgType);
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -159,6 +158,10 @@ public class ShipAddDetailActivity extends BaseActivity implements IShipContract
         // Restores TakePhoto state saved in onSaveInstanceState, so a result can still be handled
         // after the activity is recreated.
         takePhoto.onCreate(savedInstanceState);
+        // The row that opened the camera, in case this screen was recreated while it was open.
+        if (savedInstanceState != null) {
+            imgType = savedInstanceState.getInt("imgType");
+        }
         // Compressed images are capped at 50 * 1024 = 51200 bytes and 800 pixels.
         compressConfig = new CompressConfig.Builder()
                 .setMaxSize(50 * 1024)
@@ -178,9 +181,10 @@ public class ShipAddDetailActivity extends BaseActivity implements IShipContract
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         takePhoto.onSaveInstanceState(outState);
+        outState.putInt("imgType", imgType);
     }
 
     /**
@@ -335,7 +339,8 @@ public class ShipAddDetailActivity extends BaseActivity implements IShipContract
                 mMap.put("jyrdz", etJyrdz.getText().toString().trim());
                 mMap.put("jyrlxdh", etJyrlxdh.getText().toString().trim());
                 mMap.put("zccmc", etZccmc.getText().toString().trim());
-                mMap.put("zccmc", etZccmc.getText().toString().trim());
+                mMap.put("ccdjh", etCcdjh.getText().toString().trim());
+                mMap.put("cjdjh", etCjdjh.getText().toString().trim());
                 mMap.put("cbzc", etCbzc.getText().toString().trim());
                 mMap.put("cbxk", etCbxk.getText().toString().trim());
                 mMap.put("cbxs", etCbxs.getText().toString().trim());
@@ -388,7 +393,7 @@ public class ShipAddDetailActivity extends BaseActivity implements IShipContract
         // Exactly one file is uploaded per pick. It goes out with the imgType chosen when the
         // sheet was opened.
         mFiles.clear();
-        mFiles.add(new File(result.getImage().getOriginalPath()));
+        mFiles.add(new File(result.getImage().getCompressPath()));
         mPresenter.subAvatar(mFiles, imgType);
     }
 

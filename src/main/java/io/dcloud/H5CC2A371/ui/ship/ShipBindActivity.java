@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -112,15 +111,20 @@ public class ShipBindActivity extends BaseActivity implements IShipContract.IVie
         mFiles = new ArrayList<>();
         takePhoto = getTakePhoto();
         takePhoto.onCreate(savedInstanceState);
+        // The row that opened the camera, in case this screen was recreated while it was open.
+        if (savedInstanceState != null) {
+            imgType = savedInstanceState.getInt("imgType");
+        }
         // Picked images are limited to a size of 50 * 1024 = 51,200 and at most 800 pixels.
         compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(800).create();
         takePhoto.onEnableCompress(compressConfig, true);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         takePhoto.onSaveInstanceState(outState);
+        outState.putInt("imgType", imgType);
     }
 
     @Override
@@ -222,7 +226,7 @@ public class ShipBindActivity extends BaseActivity implements IShipContract.IVie
         // Only the latest image is sent, tagged with the imgType of the row that opened the
         // picker.
         mFiles.clear();
-        mFiles.add(new File(result.getImage().getOriginalPath()));
+        mFiles.add(new File(result.getImage().getCompressPath()));
         mPresenter.subAvatar(mFiles, imgType);
     }
 

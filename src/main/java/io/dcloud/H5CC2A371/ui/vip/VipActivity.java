@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -122,6 +121,10 @@ public class VipActivity extends BaseActivity implements IVipContract.IVipView, 
         mFiles = new ArrayList<>();
         takePhoto = getTakePhoto();
         takePhoto.onCreate(savedInstanceState);
+        // The row that opened the camera, in case this screen was recreated while it was open.
+        if (savedInstanceState != null) {
+            imgType = savedInstanceState.getInt("imgType");
+        }
         // Picked images are compressed to at most 50 * 1024 = 51,200 bytes and 800 px before
         // upload.
         compressConfig = new CompressConfig.Builder()
@@ -141,9 +144,10 @@ public class VipActivity extends BaseActivity implements IVipContract.IVipView, 
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         takePhoto.onSaveInstanceState(outState);
+        outState.putInt("imgType", imgType);
     }
 
     @Override
@@ -258,7 +262,7 @@ public class VipActivity extends BaseActivity implements IVipContract.IVipView, 
         Log.w("PersonalActivity", result.getImage().getOriginalPath());
         // The list is cleared first so only the latest picked image is uploaded.
         mFiles.clear();
-        mFiles.add(new File(result.getImage().getOriginalPath()));
+        mFiles.add(new File(result.getImage().getCompressPath()));
         mPresenter.subAvatar(mFiles, imgType);
     }
 
