@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
+
 import io.dcloud.H5CC2A371.AppTest;
 import io.dcloud.H5CC2A371.MainActivity;
 import io.dcloud.H5CC2A371.R;
@@ -225,7 +227,9 @@ public class MineTest extends AppTest {
         TextView locate = findText(picker.getView(), "点击定位当前城市");
         click(locate);
         assertEquals("正在定位…", locate.getText().toString());
-        waitUntil(() -> "点击定位当前城市".equals(locate.getText().toString()));
+        // AMap answers a lookup that failed with its error code and no result.
+        activity.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
+        assertEquals("点击定位当前城市", locate.getText().toString());
         click(findText(picker.getView(), "杭州"));
         waitUntil(activity::isFinishing);
         assertEquals("修改成功", toast());
