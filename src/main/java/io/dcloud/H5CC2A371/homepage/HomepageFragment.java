@@ -124,7 +124,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
     TextView mTvLogin;
     @BindView(R.id.tv_apply)
     TextView mTvApply;
-    private static final int PermissionConstants = 111;
+    private static final int REQUEST_LOCATION_SETTINGS = 111;
     private HomeAdapter mHomeAdapter;
     Unbinder unbinder;
     private LatLng mLatLngS;
@@ -279,7 +279,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
         if (!isLocServiceEnable(getActivity())) {
             showToast("请开启定位，否则将无法使用定位功能");
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(intent, PermissionConstants);
+            startActivityForResult(intent, REQUEST_LOCATION_SETTINGS);
         }
         //声明AMapLocationClient类对象
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
@@ -376,8 +376,8 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
                     if (mLatLngS != null) {
                         if (mNum > 0) {
                             Intent intent = new Intent(getContext(), SeWebActivity.class);
-                            intent.putExtra("lat", LatLng(getActivity(), mLatLngS).latitude);
-                            intent.putExtra("lng", LatLng(getActivity(), mLatLngS).longitude);
+                            intent.putExtra("lat", convertLatLng(getActivity(), mLatLngS).latitude);
+                            intent.putExtra("lng", convertLatLng(getActivity(), mLatLngS).longitude);
                             startActivity(intent);
                         } else {
                             showToast("请绑定船舶");
@@ -525,7 +525,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
      * @param context  上下文
      * @param sourceLatLng 待转换坐标
      */
-    private LatLng LatLng(Context context, LatLng sourceLatLng) {
+    private LatLng convertLatLng(Context context, LatLng sourceLatLng) {
         CoordinateConverter converter = new CoordinateConverter(context);
         // CoordType.GPS 待转换坐标类型
         converter.from(CoordinateConverter.CoordType.GPS);

@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 首页
  */
 public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeatherSearchListener, IVipContract.IVipView, IHomeContract.IHomeView, IPersonalInfoContract.IPersonalInfoView {
-    private static final int PermissionConstants = 111;
+    private static final int REQUEST_LOCATION_SETTINGS = 111;
     private String mName;
     private String mID;
     private String mCbdjh;
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
     private void initLocation() {
         if (isLocServiceEnable(getActivity()) == false) {
             showToast("请开启定位，否则将无法使用定位功能");
-            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PermissionConstants);
+            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_LOCATION_SETTINGS);
         }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
@@ -435,8 +435,8 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
                     if (mLatLngS != null) {
                         if (mNum > 0) {
                             Intent intent = new Intent(getContext(), SeWebActivity.class);
-                            intent.putExtra("lat", LatLng(getActivity(), mLatLngS).latitude);
-                            intent.putExtra("lng", LatLng(getActivity(), mLatLngS).longitude);
+                            intent.putExtra("lat", convertLatLng(getActivity(), mLatLngS).latitude);
+                            intent.putExtra("lng", convertLatLng(getActivity(), mLatLngS).longitude);
                             startActivity(intent);
                         } else {
                             showToast("请绑定船舶");
@@ -708,7 +708,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
      * @param oldLatLon
      * @return
      */
-    private LatLng LatLng(Context context, LatLng oldLatLon) {
+    private LatLng convertLatLng(Context context, LatLng oldLatLon) {
         // 初始化坐标转换类
         CoordinateConverter converter = new CoordinateConverter(context);
         // 源坐标类型

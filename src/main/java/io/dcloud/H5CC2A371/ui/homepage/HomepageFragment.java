@@ -159,7 +159,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
     private String[] PERMISSIONS_STORAGE = {
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final int PermissionConstants = 111;
+    private static final int REQUEST_LOCATION_SETTINGS = 111;
     private IHomeContract.IHomePresenter mIHomePresenter;
     private String mName;
     private int mShipNum;
@@ -268,7 +268,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
         if (!isLocServiceEnable(getActivity())) {
             showToast("请开启定位，否则将无法使用定位功能");
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(intent, 111);
+            startActivityForResult(intent, REQUEST_LOCATION_SETTINGS);
         }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
