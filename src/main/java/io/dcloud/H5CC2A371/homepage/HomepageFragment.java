@@ -40,6 +40,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -309,7 +310,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     PreferencesUtil.getInstance().saveParam("lat", aMapLocation.getLatitude() + "");
                     PreferencesUtil.getInstance().saveParam("lng", aMapLocation.getLongitude() + "");
                     mLatLngS = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -538,7 +539,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
 
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherLiveResult = localWeatherLiveResult.getLiveResult();
                 mTvWeather.setText(weatherLiveResult.getWeather() + "   " + weatherLiveResult.getWindDirection() + "风   " + weatherLiveResult.getWindPower() + "级\n湿度    " + weatherLiveResult.getHumidity() + "%");

@@ -2,6 +2,7 @@ package io.dcloud.H5CC2A371.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -81,7 +82,7 @@ public class ActionSheet {
         button.setPadding(0, 36, 0, 36);
         button.setTextSize(16);
         button.setTextColor(ContextCompat.getColor(mContext, R.color.mainColor));
-        button.setBackgroundColor(0xFFFFFFFF);
+        button.setBackgroundColor(Color.WHITE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = 2;
         menu.addView(button, params);

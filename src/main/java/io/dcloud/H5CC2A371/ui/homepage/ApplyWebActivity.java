@@ -146,8 +146,8 @@ public class ApplyWebActivity extends BaseActivity implements View.OnKeyListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 is goQr's request code; the scanner answers 456 with the code under "id".
-        if (requestCode == 123 && resultCode == 456) {
+        // 123 is goQr's request code; the scanner answers RESULT_SCAN with the code under "id".
+        if (requestCode == 123 && resultCode == QrcodeActivity.RESULT_SCAN) {
             mWebSe.evaluateJavascript("callBackCode(" + JSONObject.quote(String.valueOf(data.getStringExtra("id"))) + ")", null);
         }
     }

@@ -64,7 +64,7 @@ public class ETCGfActivity extends BaseActivity {
         // 设置允许JS弹窗
         settings_deta.setJavaScriptCanOpenWindowsAutomatically(true);
         settings_deta.setSupportMultipleWindows(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings_deta.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         /**

@@ -44,6 +44,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -155,7 +156,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     PreferencesUtil.getInstance().saveParam("lat", aMapLocation.getLatitude() + "");
                     PreferencesUtil.getInstance().saveParam("lng", aMapLocation.getLongitude() + "");
                     mLatLngS = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
 
     private void enter(int viewId) {
         switch (viewId) {
-            case 1231:
+            case MenuBean.SHIP_CODE:
                 if (mNum > 0) {
                     Intent intent = new Intent(getContext(), ShipCodeActivity.class);
                     intent.putExtra("name", mName);
@@ -552,7 +553,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
     //天气
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherlive = localWeatherLiveResult.getLiveResult();
                 mTvWeather.setText(weatherlive.getWeather() + "   " + weatherlive.getWindDirection() + "风   " + weatherlive.getWindPower() + "级\n" +

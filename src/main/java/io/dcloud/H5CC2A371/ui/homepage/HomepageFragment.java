@@ -37,6 +37,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -127,7 +128,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     PreferencesUtil.getInstance().saveParam("lat", "" + aMapLocation.getLatitude());
                     PreferencesUtil.getInstance().saveParam("lng", "" + aMapLocation.getLongitude());
                     mLatLngS = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -510,7 +511,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int i) {
         //天气查询回调(实时天气)
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             //如果在获取天气结果中有实体类信息返回，执行相关操作
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 //获取实时天气

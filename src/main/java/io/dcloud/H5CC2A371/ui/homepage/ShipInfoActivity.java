@@ -65,7 +65,7 @@ public class ShipInfoActivity extends BaseActivity implements View.OnKeyListener
         //支持多窗口
         webSettings.setSupportMultipleWindows(true);
         // 混合内容使用兼容模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 使用宽视图，用于适配web
@@ -145,7 +145,7 @@ public class ShipInfoActivity extends BaseActivity implements View.OnKeyListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123 && resultCode == 456) {
+        if (requestCode == 123 && resultCode == QrcodeActivity.RESULT_SCAN) {
             id = data.getStringExtra("id");
             // 转义后再拼入脚本，直接执行，不经 javascript: 网址的百分号解码
             String escapedId = id == null ? null : id.replace("\\", "\\\\").replace("'", "\\'")

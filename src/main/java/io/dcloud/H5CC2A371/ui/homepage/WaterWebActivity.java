@@ -60,7 +60,7 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
         //支持多窗口
         webSettings.setSupportMultipleWindows(true);
         // 混合内容使用兼容模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 使用宽视图，用于适配web
@@ -170,8 +170,8 @@ public class WaterWebActivity extends BaseActivity implements View.OnKeyListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 is goQr's request code; the scanner answers 456 with the code under "id".
-        if (requestCode == 123 && resultCode == 456) {
+        // 123 is goQr's request code; the scanner answers RESULT_SCAN with the code under "id".
+        if (requestCode == 123 && resultCode == QrcodeActivity.RESULT_SCAN) {
             id = data.getStringExtra("id");
             mWebSe.evaluateJavascript("callBackCode(" + JSONObject.quote(String.valueOf(id)) + ")", null);
         }

@@ -165,9 +165,9 @@ public class MineShipWebActivity extends BaseActivity implements View.OnKeyListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 is the request code goQr uses. 456 must match the result code the scan screen sends
+        // 123 is the request code goQr uses. The scan screen answers RESULT_SCAN
         // along with the "id" extra.
-        if (requestCode == 123 && resultCode == 456) {
+        if (requestCode == 123 && resultCode == QrcodeActivity.RESULT_SCAN) {
             id = data.getStringExtra("id");
             // Quote the scanned value as a JS string literal so it cannot break out of the call, and
             // run it directly: a javascript: URL would be percent-decoded first

@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
         mWeb.getSettings().setDisplayZoomControls(false);
         // Content is always fetched from the network, never from the cache.
         mWeb.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
