@@ -533,8 +533,7 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
         // sourceLatLng待转换坐标点 LatLng类型
         converter.coord(sourceLatLng);
         // 执行转换操作
-        LatLng desLatLng = converter.convert();
-        return desLatLng;
+        return converter.convert();
     }
 
     @Override

@@ -140,8 +140,7 @@ public class ETCGfActivity extends BaseActivity {
             if (!isHomeOrigin(mPageUrl)) {
                 return "";
             }
-            String token = (String) PreferencesUtil.getInstance().getParam("token", "");
-            return token;
+            return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
 
         @JavascriptInterface

@@ -130,8 +130,7 @@ public class ETCGzActivity extends BaseActivity {
             if (!isHomeOrigin(mPageUrl)) {
                 return "";
             }
-            String token = (String) PreferencesUtil.getInstance().getParam("token", "");
-            return token;
+            return (String) PreferencesUtil.getInstance().getParam("token", "");
         }
 
         @JavascriptInterface

@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (long) versionCode;
+        return versionCode;
     }
 
     @Nullable
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
     }
 
     private void initLocation() {
-        if (isLocServiceEnable(getActivity()) == false) {
+        if (!isLocServiceEnable(getActivity())) {
             showToast("请开启定位，否则将无法使用定位功能");
             startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_LOCATION_SETTINGS);
         }
@@ -717,8 +717,7 @@ public class HomeFragment extends BaseFragment implements WeatherSearch.OnWeathe
         // 转换前GPS的经纬度数据
         converter.coord(oldLatLon);
         // 坐标转换
-        LatLng newLatLon = converter.convert();
-        return newLatLon;
+        return converter.convert();
     }
 
 

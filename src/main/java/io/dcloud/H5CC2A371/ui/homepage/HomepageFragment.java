@@ -646,13 +646,13 @@ public class HomepageFragment extends BaseFragment implements WeatherSearch.OnWe
                 }
             });
 
-            upgrade = (Button) dialog.findViewById(R.id.button);
-            TextView tv_version = (TextView) dialog.findViewById(R.id.textView1);
-            TextView tv_version2 = (TextView) dialog.findViewById(R.id.textView2);
-            TextView tv_version3 = (TextView) dialog.findViewById(R.id.textView3);
-            textView4 = (TextView) dialog.findViewById(R.id.textView4);
-            final ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_close);
-            progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+            upgrade = dialog.findViewById(R.id.button);
+            TextView tv_version = dialog.findViewById(R.id.textView1);
+            TextView tv_version2 = dialog.findViewById(R.id.textView2);
+            TextView tv_version3 = dialog.findViewById(R.id.textView3);
+            textView4 = dialog.findViewById(R.id.textView4);
+            final ImageView iv_cancel = dialog.findViewById(R.id.iv_close);
+            progressBar = dialog.findViewById(R.id.progressBar);
             progressBar.setMax(100);
             //给dialog的视图控件赋值
             tv_version.setText("是否升级到" + versionBean.getName());

@@ -152,7 +152,7 @@ public class NavigationInfoFragment extends BaseFragment implements INavigationC
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvNaviInfo.setLayoutManager(layoutManager);
 
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration((int) DensityUtil.dp2px(1));
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(DensityUtil.dp2px(1));
         mRvNaviInfo.addItemDecoration(spacesItemDecoration);
 
         // Load-more stays off while the items do not fill the screen.
@@ -193,7 +193,7 @@ public class NavigationInfoFragment extends BaseFragment implements INavigationC
 
         // The login link lives in the empty view, so it can only be seen while the list has no
         // items.
-        mLoginTv = (TextView) mNaviInfoAdapter.getEmptyView().findViewById(R.id.tv_empty_login);
+        mLoginTv = mNaviInfoAdapter.getEmptyView().findViewById(R.id.tv_empty_login);
 
         mLoginTv.setOnClickListener(new View.OnClickListener() {
             @Override
